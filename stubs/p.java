@@ -23,13 +23,12 @@ public class p {
 	}
 
 	public al a() {
-		String name = System.getProperty("ad");
-		if (name == null || !new File(name).isFile()) {
+		file = new File(System.getProperty("ad", ""));
+		if (!file.isFile()) {
 			return null;
 		}
-		file = new File(name);
 		try {
-			if (name.endsWith(".png")) {
+			if (file.getName().endsWith(".png")) {
 				InputStream in = new FileInputStream(file);
 				try {
 					return new al("image", Image.createImage(in));
