@@ -438,10 +438,10 @@ public class Barcode extends MIDlet implements bf {
 				if (code == 94) {
 					country = "New Zealand";
 				}
-				if (code == 995) {
+				if (code == 955) {
 					country = "Malaysia";
 				}
-				if (code == 997) {
+				if (code == 977) {
 					country = "International Standard Serial Number for Periodicals (ISSN)";
 				}
 				if (code == 978) {

@@ -138,6 +138,8 @@ public class BarcodeTest {
 	public void prefixesMatchByRangeAndWholeNumber() throws Exception {
 		start(AD);
 		String[][] cases = { { "4", "USA & Canada" }, { "471", "Taiwan" },
+				{ "955", "Malaysia" },
+				{ "977", "International Standard Serial Number for Periodicals (ISSN)" },
 				{ "978", "International Standard Book Numbering (ISBN)" } };
 		for (String[] c : cases) {
 			Form result = show(c[0]);
