@@ -38,8 +38,7 @@ public class Barcode extends MIDlet implements bf {
 				// The payload is cast to Image for type "image" and to String otherwise. Only one
 				// of adImage and adText gets set, so the other stays null.
 				if (ad.a().equals("image")) {
-					adImage =
-							by.b(((Image) ad.a_2()));
+					adImage = by.b((Image) ad.a_2());
 				} else {
 					adText = (String) ad.a_2();
 				}
@@ -55,7 +54,7 @@ public class Barcode extends MIDlet implements bf {
 				new bw(title);
 		dialogt.a(new bv());
 		dialogt.a(bo.a(750));
-		dialogt.a((Object) "Center", (aj) reply);
+		dialogt.a("Center", reply);
 		dialogt.m(0);
 		dialogt.a(5000L);
 		dialogt.y();
@@ -69,7 +68,7 @@ public class Barcode extends MIDlet implements bf {
 				new bw("Error");
 		dialogt.a(new bv());
 		dialogt.a(bo.a(500));
-		dialogt.a((Object) "Center", (aj) reply);
+		dialogt.a("Center", reply);
 		dialogt.m(0);
 		dialogt.a(5000L);
 		dialogt.y();
@@ -130,7 +129,7 @@ public class Barcode extends MIDlet implements bf {
 
 
 	public void startApp() {
-		aa.a((MIDlet) this);
+		aa.a(this);
 		// An IOException while loading the resource is ignored, so startup goes on without it.
 		try {
 			bq r = bq.a("/light.res");
@@ -183,13 +182,11 @@ public class Barcode extends MIDlet implements bf {
 		if (command == showCommand) {
 			// Reset first, so a result from an earlier lookup is never shown for new input.
 			country = null;
-			String tempcode = codeField.d();
-			int code = 0;
 			try {
 				// The input is compared as a number, so leading zeros vanish: "045" gives 45
 				// (Japan) and "4" gives 4 (USA & Canada). Two-digit prefixes match only two-digit
 				// values, so "500" does not hit 50. Negative input parses but matches nothing.
-				code = Integer.parseInt(tempcode);
+				int code = Integer.parseInt(codeField.d());
 				// No two conditions overlap, so the order of these checks does not change the
 				// result.
 				if (code >= 0 && code <= 13) {
