@@ -50,8 +50,7 @@ public class Barcode extends MIDlet implements bf {
 		av reply = new av(1, 5, 0);
 		reply.a(false);
 		reply.a_13(message);
-		bw dialogt =
-				new bw(title);
+		bw dialogt = new bw(title);
 		dialogt.a(new bv());
 		dialogt.a(bo.a(750));
 		dialogt.a("Center", reply);
@@ -64,8 +63,7 @@ public class Barcode extends MIDlet implements bf {
 		av reply = new av(1, 5, 0);
 		reply.a(false);
 		reply.a_13("No internet connection avilable");
-		bw dialogt =
-				new bw("Error");
+		bw dialogt = new bw("Error");
 		dialogt.a(new bv());
 		dialogt.a(bo.a(500));
 		dialogt.a("Center", reply);
@@ -76,11 +74,9 @@ public class Barcode extends MIDlet implements bf {
 
 
 	public void firstform() { // First form
-		bt f =
-				new bt("Barcode Reader");
+		bt f = new bt("Barcode Reader");
 		f.b(bo.b(0, false, 1000));
-		av label =
-				new av("Enter first three digits of barcode:");
+		av label = new av("Enter first three digits of barcode:");
 		label.a(false);
 		codeField = new ca("");
 		codeField.e("123");
@@ -116,10 +112,8 @@ public class Barcode extends MIDlet implements bf {
 		bt f = new bt("Barcode Reader");
 		f.a(new cb(2));
 		f.b(bo.b(0, true, 1000));
-		br countryl =
-				new br("This product is made in:");
-		br countrys =
-				new br(country);
+		br countryl = new br("This product is made in:");
+		br countrys = new br(country);
 		f.a_17(countryl);
 		f.a_17(countrys);
 		f.f(backCommand);
